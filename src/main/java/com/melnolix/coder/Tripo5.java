@@ -1,0 +1,162 @@
+package com.melnolix.coder;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Objects;
+
+/**
+ * This uses the same bit layout as Tigo3fx, but the symbols are in a different order. Output from
+ * one screen decodes to different text in the other.
+ */
+public class Tripo5 extends AppCompatActivity {
+    TextInputLayout source;
+    TextView result;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tripo5);
+
+        result = findViewById(R.id.textResult);
+        source = findViewById(R.id.textInputLayout);
+
+        Button enc = findViewById(R.id.button2);
+        Button dec = findViewById(R.id.button);
+        Button cp = findViewById(R.id.button3);
+
+        enc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    encode();
+                } catch (Exception e) {
+                    result.setText(getResources().getString(R.string.error));
+                }
+            }
+        });
+        dec.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    decode();
+                } catch (Exception e) {
+                    result.setText(getResources().getString(R.string.error));
+                }
+            }
+        });
+        cp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ClipboardManager cm = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("", result.getText().toString());
+                cm.setPrimaryClip(clipData);
+                Toast.makeText(getApplicationContext(), "Copied", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void decode() {
+        String res = Tripo5Decode(Objects.requireNonNull(this.source.getEditText()).getText().toString());
+        result.setText(res);
+    }
+
+    private void encode() {
+        String res = Tripo5Encode(Objects.requireNonNull(this.source.getEditText()).getText().toString());
+        result.setText(res);
+    }
+
+    /**
+     * Every pass emits exactly four symbols, so output length is a multiple of four. Empty input
+     * still runs one pass and yields one group ending in two padding symbols.
+     */
+    private String Tripo5Encode(String in) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        int[] sextet = new int[4];
+        int[] triplet = new int[3];
+        // Holds 65 symbols: 0-63 for six-bit values and 64 for padding. It must match the string
+        // in Tripo5Decode.
+        char[] alph = "ghijopE+G78lmnIJQRXY=abcS/UVWdefABCs456tDqruvNOPwx2KLyz01M3Hk9ZFT".toCharArray();
+        int i = 0;
+        do {
+            if (i+1 > in.length()) {
+                triplet[0] = 0;
+            } else {
+                // Chars are taken as 8-bit values. Above 0xFF an index can reach 64 or more, which
+                // either emits padding or throws, leaving the error text.
+                triplet[0] = in.toCharArray()[i++];
+            }
+            if (i+2 > in.length()) {
+                triplet[1] = 0;
+            } else {
+                triplet[1] = in.toCharArray()[i++];
+            }
+            if (i+3 > in.length()) {
+                triplet[2] = 0;
+            } else {
+                triplet[2] = in.toCharArray()[i++];
+            }
+            // Packs 24 bits into four 6-bit indices, e.g. 0x4D, 0x61, 0x6E become 19, 22, 5, 46.
+            sextet[0] = (triplet[0] >> 2);
+            sextet[1] = ((triplet[0] & 0x03) << 4) | (triplet[1] >> 4);
+            sextet[2] = ((triplet[1] & 0x0f) << 2) | (triplet[2] >> 6);
+            sextet[3] = (triplet[2] & 0x3f);
+
+            // index 64 selects the padding symbol
+            if ((char)triplet[1] == 0) {
+                // A real U+0000 char is indistinguishable here from a missing one.
+                sextet[2] = 64;
+                sextet[3] = 64;
+            } else if ((char)triplet[2] == 0) {
+                sextet[3] = 64;
+            }
+
+            for(int s : sextet) {
+                stringBuilder.append(alph[s]);
+            }
+        } while (i < in.length());
+        return stringBuilder.toString();
+    }
+    /**
+     * Consumes four symbols per pass. Empty input or a length not divisible by four reads past the
+     * end and shows the error text.
+     */
+    private String Tripo5Decode(String in) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        int[] sextet = new int[4];
+        int[] triplet = new int[3];
+        String alph = "ghijopE+G78lmnIJQRXY=abcS/UVWdefABCs456tDqruvNOPwx2KLyz01M3Hk9ZFT";
+        int i = 0;
+        do {
+            sextet[0] = alph.indexOf(in.toCharArray()[i++]);
+            sextet[1] = alph.indexOf(in.toCharArray()[i++]);
+            sextet[2] = alph.indexOf(in.toCharArray()[i++]);
+            sextet[3] = alph.indexOf(in.toCharArray()[i++]);
+            // Reverses the packing: 19, 22, 5, 46 give back 0x4D, 0x61, 0x6E.
+            triplet[0] = (sextet[0] << 2) | (sextet[1] >> 4);
+            triplet[1] = ((sextet[1] & 0x0f) << 4) | (sextet[2] >> 2);
+            triplet[2] = ((sextet[2] & 0x03) << 6) | sextet[3];
+
+            stringBuilder.append((char)triplet[0]);
+            // A padding index marks an absent byte, so the value built from 64 is skipped.
+            if (sextet[2] != 64) {
+                stringBuilder.append((char)triplet[1]);
+            }
+            if (sextet[3] != 64) {
+                stringBuilder.append((char)triplet[2]);
+            }
+        } while (i < in.length());
+        return stringBuilder.toString();
+    }
+}
