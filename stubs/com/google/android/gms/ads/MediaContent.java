@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no package registry serves. It fetches nothing:
+ * it has only the members the app calls, enough for the app's own ad code to run.
+ */
+package com.google.android.gms.ads;
+
+/** The video or image of an ad; the test ad has none. */
+public interface MediaContent {
+}
