@@ -51,7 +51,7 @@ public class Url extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     encode();
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     result.setText(getResources().getString(R.string.error));
                 }
             }
@@ -61,7 +61,7 @@ public class Url extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     decode();
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     result.setText(getResources().getString(R.string.error));
                 }
             }
