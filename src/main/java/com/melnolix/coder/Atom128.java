@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /**
@@ -74,12 +75,13 @@ public class Atom128 extends AppCompatActivity {
     }
 
     /**
-     * Packs each group of three input chars into four 6-bit table indices. Each char is treated as
-     * one byte. A char above 0xFF pushes Out[0] to 64 or more, and from 65 the lookup throws,
-     * which the click handler shows as the error. An empty input still runs the loop once and
-     * yields one four-character block.
+     * Packs each group of three input bytes into four 6-bit table indices. An empty input gives
+     * an empty result.
      */
     private String Atom128Encode(String str) {
+        if (str.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        str = new String(str.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder res = new StringBuilder();
         int[] Out = new int[4];
         int[] In_ = new int[3];
@@ -89,8 +91,8 @@ public class Atom128 extends AppCompatActivity {
         do {
             In = str.toCharArray();
             In_[0] = j + 1 <= str.length() ? In[j++] : 0;
-            In_[1] = j + 2 <= str.length() ? In[j++] : 0;
-            In_[2] = j + 3 <= str.length() ? In[j++] : 0;
+            In_[1] = j + 1 <= str.length() ? In[j++] : 0;
+            In_[2] = j + 1 <= str.length() ? In[j++] : 0;
             // Out[0] holds the top 6 bits of the first byte. Out[1] takes its low 2 bits plus the
             // top 4 of the second. Out[2] takes the second's low 4 plus the third's top 2, and
             // Out[3] the third's low 6.
@@ -128,6 +130,7 @@ public class Atom128 extends AppCompatActivity {
             Out[1] = Table.indexOf(In[j++]);
             Out[2] = Table.indexOf(In[j++]);
             Out[3] = Table.indexOf(In[j++]);
+            if (Out[0] < 0 || Out[1] < 0 || Out[2] < 0 || Out[3] < 0) throw new IllegalArgumentException();
             In_[0] = Out[0] << 2 | Out[1] >> 4;
             In_[1] = (Out[1] & 0x0f) << 4 | Out[2] >> 2;
             In_[2] = (Out[2] & 3) << 6 | Out[3];
@@ -136,6 +139,6 @@ public class Atom128 extends AppCompatActivity {
             if (Out[2] != 64) res.append((char) In_[1]);
             if (Out[3] != 64) res.append((char) In_[2]);
         } while (j < str.length());
-        return res.toString();
+        return new String(res.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 }

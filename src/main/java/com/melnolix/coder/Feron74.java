@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /**
@@ -78,6 +79,9 @@ public class Feron74 extends AppCompatActivity {
     }
 
     private String Encode(String str) {
+        if (str.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        str = new String(str.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder res = new StringBuilder();
         int[] coders = new int[4];
         int[] octets = new int[3];
@@ -86,15 +90,12 @@ public class Feron74 extends AppCompatActivity {
         // Index 64, the last character, is the padding mark; Decode must use this same string, and
         // it tests padding by index, so that character can carry no data.
         base64_coder = "75XYTabcS/UVWdefADqr6RuvN8PBCsQtwx2KLyz+OM3Hk9ghi01ZFlmnjopE=GIJ4";
-        // The do-while runs at least once, so empty input yields the first alphabet character
-        // twice followed by two padding marks.
         do{
             /* Three Chars to Four Coders */
             octets[0] = pos + 1 > str.length() ? '\0' : str.toCharArray()[pos++];
-            octets[1] = pos + 2 > str.length() ? '\0' : str.toCharArray()[pos++];
-            octets[2] = pos + 3 > str.length() ? '\0' : str.toCharArray()[pos++];
+            octets[1] = pos + 1 > str.length() ? '\0' : str.toCharArray()[pos++];
+            octets[2] = pos + 1 > str.length() ? '\0' : str.toCharArray()[pos++];
             // Packs 24 bits into four 6-bit indices, e.g. octets 77, 97, 110 give 19, 22, 5, 46.
-            // Input characters above 255 can push an index past 64 and throw.
             coders[0] = (octets[0] >> 2);//抛弃右两位；
             coders[1] = ((octets[0] & 0x03) << 4) | (octets[1] >> 4);//取第一个的右两位，左移4位，和第二个右移4位
             coders[2] = ((octets[1] & 0xF) << 2) | (octets[2] >> 6);//取第二个的右4位，左移两位，和第三个右移6位
@@ -129,6 +130,7 @@ public class Feron74 extends AppCompatActivity {
             coders[1] = base64_coder.indexOf(str.toCharArray()[pos++]);
             coders[2] = base64_coder.indexOf(str.toCharArray()[pos++]);
             coders[3] = base64_coder.indexOf(str.toCharArray()[pos++]);// 4 Coders
+            if (coders[0] < 0 || coders[1] < 0 || coders[2] < 0 || coders[3] < 0) throw new IllegalArgumentException();
 
             // Reverses the encoder's packing: indices 19, 22, 5, 46 give back 77, 97, 110.
             octets[0] = (coders[0] << 2) | (coders[1] >> 4);
@@ -142,6 +144,6 @@ public class Feron74 extends AppCompatActivity {
             if (coders[3] != 64)
                 res.append((char) octets[2]);
         } while(pos < str.length());
-        return res.toString();
+        return new String(res.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /**
@@ -85,10 +86,12 @@ public class Gila7 extends AppCompatActivity {
     }
 
     /**
-     * Packs every three chars into four six-bit indexes into key. The groups stay within 0..63
-     * only while each char is at most 0xFF.
+     * Packs every three bytes of the input into four six-bit indexes into key.
      */
     private String Gila7Encode(String input) {
+        if (input.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        input = new String(input.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         int[] octet = new int[3];
         int[] codeGroup = new int[4];
         int h = 0;
@@ -103,8 +106,8 @@ public class Gila7 extends AppCompatActivity {
             charArray = input.toCharArray();
 
             octet[0] = h + 1 <= input.length() ? charArray[h++] : 0;
-            octet[1] = h + 2 <= input.length() ? charArray[h++] : 0;
-            octet[2] = h + 3 <= input.length() ? charArray[h++] : 0;
+            octet[1] = h + 1 <= input.length() ? charArray[h++] : 0;
+            octet[2] = h + 1 <= input.length() ? charArray[h++] : 0;
 
             // Example: "Man" is 77, 97 and 110, which gives groups 19, 22, 5 and 46.
             codeGroup[0] = octet[0] >> 2;
@@ -152,6 +155,7 @@ public class Gila7 extends AppCompatActivity {
             codeGroup[1] = b64.indexOf(charArray[h++]);
             codeGroup[2] = b64.indexOf(charArray[h++]);
             codeGroup[3] = b64.indexOf(charArray[h++]);
+            if (codeGroup[0] < 0 || codeGroup[1] < 0 || codeGroup[2] < 0 || codeGroup[3] < 0) throw new IllegalArgumentException();
 
             // Example: groups 19, 22, 5 and 46 rebuild 77, 97 and 110, which is "Man".
             octet[0] = codeGroup[0] << 2 | codeGroup[1] >> 4;
@@ -167,6 +171,6 @@ public class Gila7 extends AppCompatActivity {
                 decoded.append((char) octet[2]);
             }
         } while (h < input.length());
-        return decoded.toString();
+        return new String(decoded.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 }

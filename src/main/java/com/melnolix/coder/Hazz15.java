@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /**
@@ -82,10 +83,12 @@ public class Hazz15 extends AppCompatActivity {
     }
 
     /**
-     * Splits the input into three-char blocks, each giving four six-bit indexes into key. The
-     * indexes fit in 0..63 only for chars no larger than 0xFF.
+     * Splits the input into three-byte blocks, each giving four six-bit indexes into key.
      */
     private String Hazz15Encode(String input) {
+        if (input.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        input = new String(input.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         int h = 0;
         int i = 0;
         // Must match the b64 string in Hazz15Decode exactly. At least 65 characters are required
@@ -100,8 +103,8 @@ public class Hazz15 extends AppCompatActivity {
             charArray = input.toCharArray();
 
             octet[0] = h + 1 <= input.length() ? charArray[h++] : 0;
-            octet[1] = h + 2 <= input.length() ? charArray[h++] : 0;
-            octet[2] = h + 3 <= input.length() ? charArray[h++] : 0;
+            octet[1] = h + 1 <= input.length() ? charArray[h++] : 0;
+            octet[2] = h + 1 <= input.length() ? charArray[h++] : 0;
 
             // Example: 77, 97 and 110 ("Man") become groups 19, 22, 5 and 46.
             codeGroup[0] = octet[0] >> 2;
@@ -148,6 +151,7 @@ public class Hazz15 extends AppCompatActivity {
             codeGroup[1] = b64.indexOf(charArray[h++]);
             codeGroup[2] = b64.indexOf(charArray[h++]);
             codeGroup[3] = b64.indexOf(charArray[h++]);
+            if (codeGroup[0] < 0 || codeGroup[1] < 0 || codeGroup[2] < 0 || codeGroup[3] < 0) throw new IllegalArgumentException();
 
             // Example: groups 19, 22, 5 and 46 give back 77, 97 and 110.
             octet[0] = codeGroup[0] << 2 | codeGroup[1] >> 4;
@@ -163,6 +167,6 @@ public class Hazz15 extends AppCompatActivity {
                 decoded.append((char) octet[2]);
             }
         } while (h < input.length());
-        return decoded.toString();
+        return new String(decoded.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 public class Megan35 extends AppCompatActivity {
@@ -63,6 +64,9 @@ public class Megan35 extends AppCompatActivity {
         result.setText(text2);
     }
     private String Megan35Encode(String str) {
+        if (str.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        str = new String(str.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder res = new StringBuilder();
         char[] c = "3GHIJKLMNOPQRSTUb=cdefghijklmnopWXYZ/12+406789VaqrstuvwxyzABCDEF5".toCharArray();
         int[] enc = new int[4]; // 4 elems keys converted bytes
@@ -120,6 +124,7 @@ public class Megan35 extends AppCompatActivity {
             index++;
             dec[3] = new String(String.valueOf(c)).indexOf(str.toCharArray()[index]);
             index++;
+            if (dec[0] < 0 || dec[1] < 0 || dec[2] < 0 || dec[3] < 0) throw new IllegalArgumentException();
             tmp[0] = ((dec[0]) << 2) | (dec[1] >> 4);
             tmp[1] = ((dec[1] & 0xF) << 4) | (dec[2] >> 2);
             tmp[2] = ((dec[2] & 0x3) << 6) | (dec[3]);
@@ -127,7 +132,7 @@ public class Megan35 extends AppCompatActivity {
             if ( dec[2] != 64) res.append((char)  tmp[1]);
             if ( dec[3] != 64) res.append((char)  tmp[2]);
             if (index >= str.length()) {
-                return res.toString();
+                return new String(res.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /**
@@ -77,10 +78,12 @@ public class Tigo3fx extends AppCompatActivity {
 
     /**
      * Each pass appends exactly four symbols, so the output length is always a multiple of four,
-     * which Decode relies on. The do-while runs once even on empty input, giving one group that
-     * ends in two padding symbols.
+     * which Decode relies on. Empty input yields an empty result.
      */
     private String Encode(String in) {
+        if (in.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        in = new String(in.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder stringBuilder = new StringBuilder();
 
         int[] sextet = new int[4];
@@ -93,17 +96,14 @@ public class Tigo3fx extends AppCompatActivity {
             if (i+1 > in.length()) {
                 triplet[0] = 0;
             } else {
-                // Only char values up to 0xFF keep every index within 0-63. Larger chars push an
-                // index to 64 or beyond, which either selects padding or throws and shows the
-                // error text.
                 triplet[0] = in.toCharArray()[i++];
             }
-            if (i+2 > in.length()) {
+            if (i+1 > in.length()) {
                 triplet[1] = 0;
             } else {
                 triplet[1] = in.toCharArray()[i++];
             }
-            if (i+3 > in.length()) {
+            if (i+1 > in.length()) {
                 triplet[2] = 0;
             } else {
                 triplet[2] = in.toCharArray()[i++];
@@ -145,6 +145,7 @@ public class Tigo3fx extends AppCompatActivity {
             sextet[1] = alph.indexOf(in.toCharArray()[i++]);
             sextet[2] = alph.indexOf(in.toCharArray()[i++]);
             sextet[3] = alph.indexOf(in.toCharArray()[i++]);
+            if (sextet[0] < 0 || sextet[1] < 0 || sextet[2] < 0 || sextet[3] < 0) throw new IllegalArgumentException();
             // This is the inverse of the split in Encode: 19, 22, 5, 46 rebuild 0x4D, 0x61, 0x6E.
             triplet[0] = (sextet[0] << 2) | (sextet[1] >> 4);
             triplet[1] = ((sextet[1] & 0x0f) << 4) | (sextet[2] >> 2);
@@ -160,6 +161,6 @@ public class Tigo3fx extends AppCompatActivity {
                 stringBuilder.append((char)triplet[2]);
             }
         } while (i < in.length());
-        return stringBuilder.toString();
+        return new String(stringBuilder.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 }

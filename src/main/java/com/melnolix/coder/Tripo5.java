@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /**
@@ -77,9 +78,12 @@ public class Tripo5 extends AppCompatActivity {
 
     /**
      * Every pass emits exactly four symbols, so output length is a multiple of four. Empty input
-     * still runs one pass and yields one group ending in two padding symbols.
+     * yields an empty result.
      */
     private String Tripo5Encode(String in) {
+        if (in.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        in = new String(in.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder stringBuilder = new StringBuilder();
 
         int[] sextet = new int[4];
@@ -92,16 +96,14 @@ public class Tripo5 extends AppCompatActivity {
             if (i+1 > in.length()) {
                 triplet[0] = 0;
             } else {
-                // Chars are taken as 8-bit values. Above 0xFF an index can reach 64 or more, which
-                // either emits padding or throws, leaving the error text.
                 triplet[0] = in.toCharArray()[i++];
             }
-            if (i+2 > in.length()) {
+            if (i+1 > in.length()) {
                 triplet[1] = 0;
             } else {
                 triplet[1] = in.toCharArray()[i++];
             }
-            if (i+3 > in.length()) {
+            if (i+1 > in.length()) {
                 triplet[2] = 0;
             } else {
                 triplet[2] = in.toCharArray()[i++];
@@ -143,6 +145,7 @@ public class Tripo5 extends AppCompatActivity {
             sextet[1] = alph.indexOf(in.toCharArray()[i++]);
             sextet[2] = alph.indexOf(in.toCharArray()[i++]);
             sextet[3] = alph.indexOf(in.toCharArray()[i++]);
+            if (sextet[0] < 0 || sextet[1] < 0 || sextet[2] < 0 || sextet[3] < 0) throw new IllegalArgumentException();
             // Reverses the packing: 19, 22, 5, 46 give back 0x4D, 0x61, 0x6E.
             triplet[0] = (sextet[0] << 2) | (sextet[1] >> 4);
             triplet[1] = ((sextet[1] & 0x0f) << 4) | (sextet[2] >> 2);
@@ -157,6 +160,6 @@ public class Tripo5 extends AppCompatActivity {
                 stringBuilder.append((char)triplet[2]);
             }
         } while (i < in.length());
-        return stringBuilder.toString();
+        return new String(stringBuilder.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 }

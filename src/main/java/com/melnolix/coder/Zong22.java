@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /**
@@ -86,12 +87,13 @@ public class Zong22 extends AppCompatActivity {
     }
 
     private String Zong22Encode(String input) {
+        if (input.isEmpty()) return "";
+        // Codes the UTF-8 bytes of the text, one char a byte, so every index stays within 0..63.
+        input = new String(input.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder result = new StringBuilder();
         int[] sixbits = new int[4];
         int[] charCode = new int[3];
         int i = 0;
-        // The loop runs at least once, so empty input still yields one fully padded group of four
-        // characters.
         do {
             // Read up to three characters; missing ones become 0
             int next = i + 1;
@@ -101,13 +103,13 @@ public class Zong22 extends AppCompatActivity {
             } else {
                 charCode[0] = input.toCharArray()[i];
             }
-            if (next + 2 > input.length()) {
+            if (next + 1 > input.length()) {
                 charCode[1] = 0;
             } else {
                 charCode[1] = input.toCharArray()[next];
                 next++;
             }
-            if (next + 3 > input.length()) {
+            if (next + 1 > input.length()) {
                 charCode[2] = 0;
             } else {
                 charCode[2] = input.toCharArray()[next];
@@ -115,7 +117,6 @@ public class Zong22 extends AppCompatActivity {
             }
 
             // Splits 24 bits into four 6-bit indexes; "Man" (77, 97, 110) gives 19, 22, 5, 46.
-            // Characters above 0xFF don't fit this split.
             sixbits[0] = charCode[0] >> 2;
             sixbits[1] = ((charCode[0] & 0x3) << 4) | (charCode[1] >> 4);
             sixbits[2] = ((charCode[1] & 0xF) << 2) | (charCode[2] >> 6);
@@ -147,6 +148,7 @@ public class Zong22 extends AppCompatActivity {
             charCode[1] = base64_code.indexOf(input.toCharArray()[i++]);
             charCode[2] = base64_code.indexOf(input.toCharArray()[i++]);
             charCode[3] = base64_code.indexOf(input.toCharArray()[i++]);
+            if (charCode[0] < 0 || charCode[1] < 0 || charCode[2] < 0 || charCode[3] < 0) throw new IllegalArgumentException();
             octets[0] = (charCode[0] << 2) | (charCode[1] >> 4);
             octets[1] = ((charCode[1] & 0xF) << 4) | (charCode[2] >> 2);
             octets[2] = ((charCode[2] & 3) << 6) | charCode[3];
@@ -155,6 +157,6 @@ public class Zong22 extends AppCompatActivity {
             if(charCode[2] != 64) result.append((char) octets[1]);
             if(charCode[3] != 64) result.append((char) octets[2]);
         } while(i < input.length());
-        return result.toString();
+        return new String(result.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 }

@@ -16,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Base64-like codes with their own 65-char tables (index 64 is padding). Expected values were
- * worked out from the 6-bit split and each table. All but Megan35 group the input as: first char,
- * second if start + 3 <= length, third if start + 5 <= length (so "Hi" makes two groups);
- * Megan35 takes plain groups of three.
+ * worked out from the 6-bit split of the text's UTF-8 bytes, in groups of three, and each table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TableCodesTest {
@@ -37,50 +35,50 @@ public class TableCodesTest {
     }
 
     @Test
-    public void atom128TwoCharsMakeTwoPaddedGroups() {
-        // H 72 -> 18, 0 -> "D/"; i 105 -> 26, 16 -> "CM"; padding 'C'.
-        roundTrip(Atom128.class, "Hi", "D/CCMbCC");
+    public void atom128TwoCharsMakeOnePaddedGroup() {
+        // H 72, i 105 -> 18, 6, 36 -> "DI5"; padding 'C'.
+        roundTrip(Atom128.class, "Hi", "DI5C");
     }
 
     @Test
-    public void megan35GroupsByThree() {
+    public void megan35GroupsByThreeAndCodesCyrillicAsUtf8() {
         roundTrip(Megan35.class, "Hello", "cLf8lLC5");
+        roundTrip(Megan35.class, "\u041f\u0440\u0438\u0432\u0435\u0442", "uOF=WSHyuQQb9nLH");
     }
 
     @Test
-    public void zong22OneChar() {
-        // A 65 -> 16, 16 -> "55", then two padding '2'.
-        roundTrip(Zong22.class, "A", "5522");
+    public void zong22CodesCyrillicInFullGroups() {
+        roundTrip(Zong22.class, "\u041f\u0440\u0438\u0432\u0435\u0442", "rwtYH1jArVV5JPyj");
     }
 
     @Test
-    public void hazz15ThreeCharsSplitTwoAndOne() {
-        roundTrip(Hazz15.class, "abc", "v8i5vG55");
+    public void hazz15ThreeCharsMakeOneGroup() {
+        roundTrip(Hazz15.class, "abc", "v8jK");
     }
 
     @Test
-    public void gila7FiveCharsSplitThreeOneOne() {
-        roundTrip(Gila7.class, "Hello", "0+AkE7GGE5GG");
+    public void gila7FiveCharsSplitThreeAndTwo() {
+        roundTrip(Gila7.class, "Hello", "0+AkE+9G");
     }
 
     @Test
     public void esab46TwoChars() {
-        roundTrip(Esab46.class, "Hi", "yA//3w//");
+        roundTrip(Esab46.class, "Hi", "ysU/");
     }
 
     @Test
-    public void tripo5OneChar() {
-        roundTrip(Tripo5.class, "x", "egTT");
+    public void tripo5ThreeCharsMakeOneGroup() {
+        roundTrip(Tripo5.class, "xyz", "e+53");
     }
 
     @Test
-    public void tigo3fxFourCharsSplitTwoOneOne() {
-        roundTrip(Tigo3fx.class, "Code", "WILX6FXX6WXX");
+    public void tigo3fxFourCharsSplitThreeAndOne() {
+        roundTrip(Tigo3fx.class, "Code", "WIPe6WXX");
     }
 
     @Test
-    public void feron74SixCharsSplitThreeTwoOneAndShortCodeShowsError() {
-        Activity a = roundTrip(Feron74.class, "abcdef", "Nu/K8b648w44");
+    public void feron74SixCharsMakeTwoGroupsAndShortCodeShowsError() {
+        Activity a = roundTrip(Feron74.class, "abcdef", "Nu/K8bRz");
         assertEquals(a.getString(R.string.error), press(a, R.id.button, "Nu/K8"));
     }
 }
