@@ -238,6 +238,7 @@ public class MainActivity extends AppCompatActivity {
     public void onYes(View view) {
 
         // mainActivity is this activity, so this closes the home screen.
+        dialog.dismiss();
         mainActivity.finish();
     }
 

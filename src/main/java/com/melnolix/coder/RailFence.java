@@ -63,7 +63,7 @@ public class RailFence extends AppCompatActivity {
         int depth = Integer.parseInt(Objects.requireNonNull(key.getEditText()).getText().toString());
 
         char[][] matrix = makeMatrix(depth, text.length());
-        int offset = 1; // Row step; flips at the top and bottom rails
+        int offset = depth > 1 ? 1 : 0; // Row step; flips at the top and bottom rails, none on one rail
         int i = 0; // index of the next cipher character to place
 
         for (int row = 0; row < matrix.length; row++) {
@@ -85,7 +85,7 @@ public class RailFence extends AppCompatActivity {
         int depth = Integer.parseInt(Objects.requireNonNull(key.getEditText()).getText().toString());
 
         char[][] matrix = makeMatrix(depth, text.length());
-        int offset = 1; // Row step; flips at the top and bottom rails
+        int offset = depth > 1 ? 1 : 0; // Row step; flips at the top and bottom rails, none on one rail
 
         for (int column = 0, y = 0; column < matrix[y].length; column++, y += offset) {
             if ((y + offset == matrix.length) || ((y + offset) == -1))

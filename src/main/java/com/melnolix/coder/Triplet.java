@@ -21,11 +21,7 @@ import java.util.Objects;
 public class Triplet extends AppCompatActivity {
     TextInputLayout source;
     TextView result;
-    /**
-     * 'Y' sits at 19 and 24, and there is no 'V'. Because the first match wins, Y always encodes
-     * as TTC, while both TTC and AAA decode to Y.
-     */
-    char[] charAlph = new char[]{'A','B','C','D','E','F','G','H','I','J','K','L','M','N','O','P','R','S','T','Y','U','Q','W','X','Y','Z','_',',','.',':','0','1','2','3','4','5','6','7','8','9'};
+    char[] charAlph = new char[]{'A','B','C','D','E','F','G','H','I','J','K','L','M','N','O','P','R','S','T','V','U','Q','W','X','Y','Z','_',',','.',':','0','1','2','3','4','5','6','7','8','9'};
     String[] stringAlph = new String[]{"CGA","CCA","GTT","TTG","GGC","GGT","TTT","CGC","ATG","AGT","AAG","TGC","TCC","TCT","GGA","GTG","AAC","TCA","ACG","TTC","CTG","CCT","CCG","CTA","AAA","CTT","ATA","TCG","GAT","GCT","ACT","ACC","TAG","GAC","GAG","AGA","TTA","ACA","AGG","GCG"};
 
     @Override
@@ -89,7 +85,7 @@ public class Triplet extends AppCompatActivity {
     }
 
     private void encode() {
-        // Characters outside charAlph, spaces included, are dropped, e.g. "hi v" gives "CGC ATG".
+        // Characters outside charAlph, spaces included, are dropped, e.g. "hi v" gives "CGC ATG TTC".
         String s = Objects.requireNonNull(this.source.getEditText()).getText().toString().toUpperCase();
         StringBuilder stringBuilder = new StringBuilder();
         for(int i = 0; i < s.length(); i++) {
@@ -110,7 +106,7 @@ public class Triplet extends AppCompatActivity {
     }
 
     /**
-     * Linear scan where the first match wins, which matters for the repeated 'Y'.
+     * Linear scan where the first match wins.
      */
     private int findInChars(char ch) {
         for (int i = 0; i < this.charAlph.length; i++) {

@@ -91,7 +91,7 @@ public class CoderScreensTest {
 
     @Test
     public void tripletDropsUnknownCharsAndDecodesUpperCase() {
-        check(start(Triplet.class), "hi v", "CGC ATG", "HI");
+        check(start(Triplet.class), "hi v", "CGC ATG TTC", "HIV");
     }
 
     @Test
