@@ -1,6 +1,5 @@
 package com.melnolix.coder;
 
-import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -42,7 +40,6 @@ public class MainActivity extends AppCompatActivity {
     private UnifiedNativeAd nativeAd;
     private DrawerLayout drawerLayout;
     Dialog dialog;
-    private Activity mainActivity = MainActivity.this;
 
 
 
@@ -53,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Starts the shimmer sweep on the title text as soon as the layout is set.
-        ShimmerTextView tv = (ShimmerTextView)   findViewById(R.id.shimmer);
+        ShimmerTextView tv = findViewById(R.id.shimmer);
         Shimmer shimmer =    new Shimmer();
         shimmer.start(tv);
 
@@ -140,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         adView.setBodyView(adView.findViewById(R.id.ad_body_text));
         adView.setStarRatingView(adView.findViewById(R.id.star_rating));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        adView.setMediaView(adView.findViewById(R.id.media_view));
         adView.setCallToActionView(adView.findViewById(R.id.add_call_to_action));
         adView.setIconView(adView.findViewById(R.id.adv_icon));
 
@@ -237,9 +234,8 @@ public class MainActivity extends AppCompatActivity {
 
     public void onYes(View view) {
 
-        // mainActivity is this activity, so this closes the home screen.
         dialog.dismiss();
-        mainActivity.finish();
+        finish();
     }
 
 
@@ -282,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Shared-element transition keyed by R.string.animation. The started screen must give
             // a view the same transition name for the element to carry across.
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -316,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -346,7 +342,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -377,7 +373,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -408,7 +404,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -438,7 +434,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -468,7 +464,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -497,7 +493,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -526,7 +522,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -557,7 +553,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -586,7 +582,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -615,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -644,7 +640,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -673,7 +669,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -701,7 +697,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -729,7 +725,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -759,7 +755,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -788,7 +784,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -816,7 +812,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -844,7 +840,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -873,7 +869,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -902,7 +898,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -933,7 +929,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -963,7 +959,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -990,7 +986,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -1018,7 +1014,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
@@ -1046,7 +1042,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (v != null) {
 
-            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(mainActivity, v, mainActivity.getString(R.string.animation));
+            ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(this, v, getString(R.string.animation));
             bundle = opt.toBundle();
         }
 
