@@ -101,9 +101,9 @@ public class Atom128 extends AppCompatActivity {
             Out[2] = (In_[1] & 0x0f) << 2 | In_[2] >> 6;
             Out[3] = In_[2] & 0x3f;
             // index 64 is the padding character of the table
-            if ((char) In_[1] == 0) {
+            if (In_[1] == 0) {
                 Out[2] = Out[3] = 64;
-            } else if ((char) In_[2] == 0) {
+            } else if (In_[2] == 0) {
                 Out[3] = 64;
             }
             for (int l = 0; l < 4; l++) {

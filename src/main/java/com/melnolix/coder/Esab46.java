@@ -103,10 +103,10 @@ public class Esab46 extends AppCompatActivity {
             /* End of Four Coders */
 
             /* Make it output string */
-            if ((char) octets[1] == '\0') {
+            if (octets[1] == '\0') {
                 coders[2] = 64;
                 coders[3] = 64;
-            } else if ((char) octets[2] == '\0') {
+            } else if (octets[2] == '\0') {
                 coders[3] = 64;
             }
             for (int i = 0; i < 4; ++i) {

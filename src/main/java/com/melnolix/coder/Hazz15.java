@@ -77,8 +77,8 @@ public class Hazz15 extends AppCompatActivity {
     }
 
     private void encode() {
-        String keyString = Objects.requireNonNull(source.getEditText()).getText().toString();
-        String encoded = Hazz15Encode(keyString);
+        String text = Objects.requireNonNull(source.getEditText()).getText().toString();
+        String encoded = Hazz15Encode(text);
         result.setText(encoded);
     }
 
@@ -113,10 +113,10 @@ public class Hazz15 extends AppCompatActivity {
             codeGroup[3] = octet[2] & 0x3F;
 
             // index 64 of the key is the padding character
-            if ((char)octet[1] == 0) {
+            if (octet[1] == 0) {
                 codeGroup[2] = 64;
                 codeGroup[3] = 64;
-            } else if ((char)octet[2] == 0) {
+            } else if (octet[2] == 0) {
                 codeGroup[3] = 64;
             }
 

@@ -54,14 +54,14 @@ public class Megan35 extends AppCompatActivity {
         });
     }
     private void decode(){
-        String text2 = Objects.requireNonNull(source.getEditText()).getText().toString();
-        text2 = Megan35Decode(text2);
-        result.setText(text2);
+        String text = Objects.requireNonNull(source.getEditText()).getText().toString();
+        text = Megan35Decode(text);
+        result.setText(text);
     }
     private void encode(){
-        String text2 = Objects.requireNonNull(source.getEditText()).getText().toString();
-        text2 = Megan35Encode(text2);
-        result.setText(text2);
+        String text = Objects.requireNonNull(source.getEditText()).getText().toString();
+        text = Megan35Encode(text);
+        result.setText(text);
     }
     private String Megan35Encode(String str) {
         if (str.isEmpty()) return "";
@@ -95,10 +95,10 @@ public class Megan35 extends AppCompatActivity {
             enc[1] = ((tmp[0] & 0x3) << 4) | (tmp[1] >> 4);
             enc[2] = ((tmp[1] & 0xF) << 2) | (tmp[2] >> 6);
             enc[3] = (tmp[2] & 0x3F);
-            if ((char) tmp[1] == '\u0000') {
+            if (tmp[1] == '\u0000') {
                 enc[2] = 64;
                 enc[3] = 64;
-            } else if ((char) tmp[2] == '\u0000') {
+            } else if (tmp[2] == '\u0000') {
                 enc[3] = 64;
             }
             for (int i = 0; i < 4; i++) {
@@ -116,13 +116,13 @@ public class Megan35 extends AppCompatActivity {
         int[] tmp = new int[3];
         int index = 0;
         while (true) {
-            dec[0] = new String(String.valueOf(c)).indexOf(str.toCharArray()[index]);
+            dec[0] = String.valueOf(c).indexOf(str.toCharArray()[index]);
             index++;
-            dec[1] = new String(String.valueOf(c)).indexOf(str.toCharArray()[index]);
+            dec[1] = String.valueOf(c).indexOf(str.toCharArray()[index]);
             index++;
-            dec[2] = new String(String.valueOf(c)).indexOf(str.toCharArray()[index]);
+            dec[2] = String.valueOf(c).indexOf(str.toCharArray()[index]);
             index++;
-            dec[3] = new String(String.valueOf(c)).indexOf(str.toCharArray()[index]);
+            dec[3] = String.valueOf(c).indexOf(str.toCharArray()[index]);
             index++;
             if (dec[0] < 0 || dec[1] < 0 || dec[2] < 0 || dec[3] < 0) throw new IllegalArgumentException();
             tmp[0] = ((dec[0]) << 2) | (dec[1] >> 4);

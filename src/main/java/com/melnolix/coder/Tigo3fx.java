@@ -115,11 +115,11 @@ public class Tigo3fx extends AppCompatActivity {
             sextet[3] = (triplet[2] & 0x3f);
 
             // index 64 selects the padding symbol
-            if ((char)triplet[1] == 0) {
+            if (triplet[1] == 0) {
                 // An input char U+0000 is treated the same as a missing char.
                 sextet[2] = 64;
                 sextet[3] = 64;
-            } else if ((char)triplet[2] == 0) {
+            } else if (triplet[2] == 0) {
                 sextet[3] = 64;
             }
 

@@ -115,11 +115,11 @@ public class Tripo5 extends AppCompatActivity {
             sextet[3] = (triplet[2] & 0x3f);
 
             // index 64 selects the padding symbol
-            if ((char)triplet[1] == 0) {
+            if (triplet[1] == 0) {
                 // A real U+0000 char is indistinguishable here from a missing one.
                 sextet[2] = 64;
                 sextet[3] = 64;
-            } else if ((char)triplet[2] == 0) {
+            } else if (triplet[2] == 0) {
                 sextet[3] = 64;
             }
 

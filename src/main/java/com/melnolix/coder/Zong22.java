@@ -122,10 +122,10 @@ public class Zong22 extends AppCompatActivity {
             sixbits[2] = ((charCode[1] & 0xF) << 2) | (charCode[2] >> 6);
             sixbits[3] = charCode[2] & 0x3F;
             // Index 64 is the padding character
-            if ((char) charCode[1] == 0) {
+            if (charCode[1] == 0) {
                 sixbits[2] = 64;
                 sixbits[3] = 64;
-            } else if ((char) charCode[2] == 0) {
+            } else if (charCode[2] == 0) {
                 sixbits[3] = 64;
             }
             for (int index : sixbits) {
