@@ -71,7 +71,7 @@ public class Hex extends AppCompatActivity {
         String hexString = Objects.requireNonNull(source.getEditText()).getText().toString();
         // Splits on every single whitespace char. Doubled or leading spaces leave empty tokens
         // that parseInt rejects, which shows the error string.
-        String[] hex = new String(hexString).split("\\s");
+        String[] hex = hexString.split("\\s");
         StringBuilder dec = new StringBuilder();
 
         for (int i = 0; i < hex.length; i++) {

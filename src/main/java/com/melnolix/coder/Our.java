@@ -67,93 +67,91 @@ public class Our extends AppCompatActivity {
 
     private void decode(){
         String text = Objects.requireNonNull(source.getEditText()).getText().toString();
-        String text2 = Objects.requireNonNull(key.getEditText()).getText().toString();
-        result.setText(Decode(text, text2));
+        String keyText = Objects.requireNonNull(key.getEditText()).getText().toString();
+        result.setText(Decode(text, keyText));
     }
     private void encode() throws Exception {
         String text = Objects.requireNonNull(source.getEditText()).getText().toString();
-        String text2 = Objects.requireNonNull(key.getEditText()).getText().toString();
-        result.setText(Encode(text, text2));
+        String keyText = Objects.requireNonNull(key.getEditText()).getText().toString();
+        result.setText(Encode(text, keyText));
     }
 
     /**
      * Inverse of Encode: every separator becomes a space, Latin 'c' as well as the Cyrillic one
      * Encode writes. Each number then has the same key terms subtracted.
      */
-    private String Decode(String W, String R) {
-        W = W.replaceAll("\\+",  " ");
-        W = W.replaceAll("-",  " ");
-        W = W.replaceAll("[c\u0441]",  " ");
-        W = W.replaceAll("e",  " ");
-        W = W.replaceAll("=",  " ");
-        W = W.replaceAll("f",  " ");
-        W = W.replaceAll("d",  " ");
-        W = W.replaceAll("\\.",  " ");
-        W = W.replaceAll("a",  " ");
-        W = W.replaceAll("b",  " ");
-        String [] cR = W.split("\\s");
-        StringBuilder s = new StringBuilder();
+    private String Decode(String text, String keyText) {
+        text = text.replaceAll("\\+",  " ");
+        text = text.replaceAll("-",  " ");
+        text = text.replaceAll("[c\u0441]",  " ");
+        text = text.replaceAll("e",  " ");
+        text = text.replaceAll("=",  " ");
+        text = text.replaceAll("f",  " ");
+        text = text.replaceAll("d",  " ");
+        text = text.replaceAll("\\.",  " ");
+        text = text.replaceAll("a",  " ");
+        text = text.replaceAll("b",  " ");
+        String [] numbers = text.split("\\s");
+        StringBuilder decoded = new StringBuilder();
 
 
         StringBuilder total = new StringBuilder();
 
-        for (int i = 0; i < R.length(); i++) {
-            total.append((int) R.charAt(i));
+        for (int i = 0; i < keyText.length(); i++) {
+            total.append((int) keyText.charAt(i));
             total.append(' ');
         }
-        String cR2k = total.toString();
-        String[] stockArr = cR2k.split("\\s");
-        StringBuilder newV = new StringBuilder();
+        String[] keyCodes = total.toString().split("\\s");
+        StringBuilder repeatedKey = new StringBuilder();
         int j = -1;
         // Builds one more key entry than there are numbers, as Encode does; only the first
-        // cR.length entries are read.
-        for (int i = 0; i <= cR.length; i++) {
-            if (j == stockArr.length - 1) {j = 0;}else{j++;}
-            newV.append(stockArr[j]);
-            newV.append(' ');
+        // numbers.length entries are read.
+        for (int i = 0; i <= numbers.length; i++) {
+            if (j == keyCodes.length - 1) {j = 0;}else{j++;}
+            repeatedKey.append(keyCodes[j]);
+            repeatedKey.append(' ');
         }
-        String[] stockArr2 = newV.toString().split("\\s");
-        StringBuilder decodeChiper = s;
-        for (int i = 0; i < cR.length; i++) {
-            decodeChiper.append((char) (Integer.parseInt(cR[i]) - Integer.parseInt(stockArr2[i]) - i - R.charAt(R.length()-1)));
+        String[] keyStream = repeatedKey.toString().split("\\s");
+        for (int i = 0; i < numbers.length; i++) {
+            decoded.append((char) (Integer.parseInt(numbers[i]) - Integer.parseInt(keyStream[i]) - i - keyText.charAt(keyText.length()-1)));
         }
 
-        return decodeChiper.toString();
+        return decoded.toString();
     }
 
     /**
-     * Each output number is code(W[i]) + code(R[i mod key length]) + i + code of the key's last
-     * character. For W "A" and R "B": 65 + 66 + 0 + 66 = 197, last digit 7 gives '.', and the
-     * output is "197". An empty key or empty text throws.
+     * Each output number is code(text[i]) + code(keyText[i mod key length]) + i + code of the
+     * key's last character. For text "A" and keyText "B": 65 + 66 + 0 + 66 = 197, last digit 7
+     * gives '.', and the output is "197". An empty key or empty text throws.
      */
-    private String Encode(String W, String R) {
+    private String Encode(String text, String keyText) {
         StringBuilder totalPlainText = new StringBuilder();
         StringBuilder total = new StringBuilder();
         StringBuilder result = new StringBuilder();
-        for (int i = 0; i < W.length(); i++) {
-            totalPlainText.append((int) W.charAt(i));
+        for (int i = 0; i < text.length(); i++) {
+            totalPlainText.append((int) text.charAt(i));
             totalPlainText.append(' ');
         }
-        for (int i = 0; i < R.length(); i++) {
-            total.append((int) R.charAt(i));
+        for (int i = 0; i < keyText.length(); i++) {
+            total.append((int) keyText.charAt(i));
             total.append(' ');
         }
-        String[] stockArr = totalPlainText.toString().split("\\s");
-        String[] stockArr2 = total.toString().split("\\s");
+        String[] textCodes = totalPlainText.toString().split("\\s");
+        String[] keyCodes = total.toString().split("\\s");
         int j = -1;
-        StringBuilder newV = new StringBuilder();
-        for (int i = 0; i <= stockArr.length; i++) {
-            if (j == stockArr2.length - 1) {j = 0;}else{j++;}
-            newV.append(stockArr2[j]);
-            newV.append(' ');
+        StringBuilder repeatedKey = new StringBuilder();
+        for (int i = 0; i <= textCodes.length; i++) {
+            if (j == keyCodes.length - 1) {j = 0;}else{j++;}
+            repeatedKey.append(keyCodes[j]);
+            repeatedKey.append(' ');
         }
 
-        String[] stockArr3 = newV.toString().split("\\s");
-        for (int i = 0; i < stockArr.length; i++) {
-            result.append(Integer.parseInt(stockArr[i]) + Integer.parseInt(stockArr3[i]) + i + R.charAt(R.length()-1));
+        String[] keyStream = repeatedKey.toString().split("\\s");
+        for (int i = 0; i < textCodes.length; i++) {
+            result.append(Integer.parseInt(textCodes[i]) + Integer.parseInt(keyStream[i]) + i + keyText.charAt(keyText.length()-1));
             // The sum is never negative, so the remainder is 0 to 9 and the default branch never
             // runs. No separator is a digit, which keeps number boundaries intact for Decode.
-            switch ((Integer.parseInt(stockArr[i]) + Integer.parseInt(stockArr3[i]) + i + R.charAt(R.length()-1))%10) {
+            switch ((Integer.parseInt(textCodes[i]) + Integer.parseInt(keyStream[i]) + i + keyText.charAt(keyText.length()-1))%10) {
                 case 0:
                     result.append('+');
                     break;

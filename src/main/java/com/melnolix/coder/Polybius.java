@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
  * Polybius square cipher on a 5x5 grid with 1-based indices; row 0 and column 0 stay unused.
@@ -60,9 +59,8 @@ public class Polybius extends AppCompatActivity {
         });
     }
     private void encode(){
-        String text2 = Objects.requireNonNull(source.getEditText()).getText().toString();
         StringBuilder totalPlainText = new StringBuilder();
-        String text = text2.toUpperCase();
+        String text = Objects.requireNonNull(source.getEditText()).getText().toString().toUpperCase();
         for (int l = 0; l <= text.length()-1; l++) {
         // J has no cell and is written as 24, the code of I, so decoding returns I. A space is
         // kept as a word break. Characters absent from the grid, such as digits, are dropped
@@ -78,24 +76,21 @@ public class Polybius extends AppCompatActivity {
                 }
             }
         }
-        text2 = totalPlainText.toString();
-
-        result.setText(text2);
+        result.setText(totalPlainText.toString());
     }
 
     private void decode(){
-        String text2 = Objects.requireNonNull(source.getEditText()).getText().toString();
         // Words are split on whitespace and each word is read as digit pairs, row then column.
-        AtomicReferenceArray<String> newV = new AtomicReferenceArray<>(text2.split("\\s"));
+        String[] words = Objects.requireNonNull(source.getEditText()).getText().toString().split("\\s");
         StringBuilder totalPlainText = new StringBuilder();
-        for (int l = 0; l <= newV.length()-1; l++) {
-        for (int u = 0; u <= newV.get(l).length()-1; u+=2) {
-            String i = String.valueOf(newV.get(l).charAt(u));
+        for (int l = 0; l <= words.length-1; l++) {
+        for (int u = 0; u <= words[l].length()-1; u+=2) {
+            String i = String.valueOf(words[l].charAt(u));
             String j = "";
             // The last digit of an odd-length word has no partner, so j stays empty and that digit
             // is skipped.
-            if (u != newV.get(l).length()-1) {
-                j = String.valueOf(newV.get(l).charAt(u + 1));
+            if (u != words[l].length()-1) {
+                j = String.valueOf(words[l].charAt(u + 1));
             }
                 // Only pairs with both digits in 1..5 produce a letter. A non-digit makes parseInt
                 // throw, and the handler shows the error text.
@@ -105,12 +100,11 @@ public class Polybius extends AppCompatActivity {
         }
             // Spaces go between words but not after the last one. Repeated whitespace yields empty
             // words and so extra spaces.
-            if (l != newV.length()-1)
+            if (l != words.length-1)
             totalPlainText.append(" ");
         }
 
-        text2 = totalPlainText.toString();
-        result.setText(text2);
+        result.setText(totalPlainText.toString());
     }
 
 

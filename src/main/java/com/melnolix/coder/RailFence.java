@@ -92,8 +92,7 @@ public class RailFence extends AppCompatActivity {
                 offset *= -1;
             matrix[y][column] = text.charAt(column);
         }
-        String result1 = buildString(matrix);
-        result.setText(result1);
+        result.setText(buildString(matrix));
     }
     /**
      * Creates a
