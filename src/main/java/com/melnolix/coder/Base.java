@@ -40,14 +40,14 @@ public class Base extends AppCompatActivity {
         spinnerSec.setSelection(0);
         spinnerSec.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Positions follow itemsSpinner: 0 is Base64 and any other is Base32.
                 // onNothingSelected keeps the last choice.
                 is64 = position == 0;
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
